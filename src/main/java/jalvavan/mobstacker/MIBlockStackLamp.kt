@@ -11,7 +11,6 @@ import net.minecraft.world.IBlockAccess
 import net.minecraft.world.World
 
 import thaumcraft.common.Thaumcraft
-import thaumcraft.common.tiles.TileArcaneLampFertility
 
 class MIBlockStackLamp : BlockModContainer(Material.iron) {
 
@@ -60,9 +59,8 @@ class MIBlockStackLamp : BlockModContainer(Material.iron) {
     override fun getLightValue(world: IBlockAccess, x: Int, y: Int, z: Int): Int {
         val tile = world.getTileEntity(x, y, z)
 
-        // Light drops to 8 only for a TileArcaneLampFertility with zero charges; otherwise it is
-        // 15.
-        val test = if (tile is TileArcaneLampFertility) {
+        // Light drops to 8 only for an MITileStackLamp with zero charges; otherwise it is 15.
+        val test = if (tile is MITileStackLamp) {
             tile.charges == 0
         } else false
 

@@ -1,0 +1,34 @@
+package jalvavan.mobstacker
+
+import net.minecraft.client.renderer.Tessellator
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer
+import net.minecraft.tileentity.TileEntity
+
+/**
+ * Draws the lamp's connector: a box from the lamp's centre to the face it draws essentia from.
+ */
+object MITileStackLampRenderer : TileEntitySpecialRenderer() {
+
+	override fun func_147500_a(tile: TileEntity, x: Double, y: Double, z: Double, partialTicks: Float) {
+		val facing = (tile as MITileStackLamp).facing
+		val offset = intArrayOf(facing.offsetX, facing.offsetY, facing.offsetZ)
+		val min = DoubleArray(3) { if (offset[it] < 0) 0.0 else 0.375 }
+		val max = DoubleArray(3) { if (offset[it] > 0) 1.0 else 0.625 }
+
+		val t = Tessellator.field_78398_a
+		t.func_78382_b()
+		// each face of the box: axis a at its min or max, corners walked over the other two axes
+		for (a in 0..2) for (side in listOf(min, max)) {
+			val b = (a + 1) % 3
+			val c = (a + 2) % 3
+			for ((u, v) in listOf(0 to 0, 1 to 0, 1 to 1, 0 to 1)) {
+				val p = DoubleArray(3)
+				p[a] = side[a]
+				p[b] = if (u == 0) min[b] else max[b]
+				p[c] = if (v == 0) min[c] else max[c]
+				t.func_78374_a(x + p[0], y + p[1], z + p[2], u.toDouble(), v.toDouble())
+			}
+		}
+		t.func_78381_a()
+	}
+}

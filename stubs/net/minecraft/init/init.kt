@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.7.10's item and block lists, with the members in use.
+package net.minecraft.init
+
+import net.minecraft.block.Block
+import net.minecraft.block.material.Material
+import net.minecraft.item.Item
+
+object Items {
+	val bucket = Item("bucket")
+	val milk_bucket = Item("milk_bucket")
+	val shears = Item("shears")
+	val wheat = Item("wheat")
+	val field_151100_aR = Item("dye")
+}
+
+object Blocks {
+	val wool = Block(Material.cloth).setBlockName("cloth")
+	val red_mushroom = Block(Material.plants).setBlockName("mushroom")
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's living update event.
+package net.minecraftforge.event.entity.living
+
+import net.minecraft.entity.EntityLivingBase
+
+open class LivingEvent(val entityLiving: EntityLivingBase) {
+	class LivingUpdateEvent(entity: EntityLivingBase) : LivingEvent(entity)
+}

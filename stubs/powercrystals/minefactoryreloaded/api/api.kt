@@ -1,0 +1,23 @@
+// Stand-in for MineFactoryReloaded's API for ranchables and syringes.
+package powercrystals.minefactoryreloaded.api
+
+import net.minecraft.entity.EntityLivingBase
+import net.minecraft.inventory.IInventory
+import net.minecraft.item.ItemStack
+import net.minecraft.world.World
+import net.minecraftforge.fluids.FluidStack
+
+/** What ranching gives: an ItemStack or a FluidStack. */
+class RanchedItem(val result: Any) {
+	fun hasFluid() = result is FluidStack
+}
+
+interface IFactoryRanchable {
+	fun ranch(world: World, entity: EntityLivingBase, rancher: IInventory): List<RanchedItem>?
+}
+
+interface ISyringe {
+	fun canInject(world: World, entity: EntityLivingBase, syringe: ItemStack): Boolean
+	fun inject(world: World, entity: EntityLivingBase, syringe: ItemStack): Boolean
+	fun getEmptySyringe(syringe: ItemStack): ItemStack
+}

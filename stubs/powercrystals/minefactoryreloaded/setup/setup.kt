@@ -1,0 +1,16 @@
+// Stand-in for MineFactoryReloaded's config, machine blocks and machine list.
+package powercrystals.minefactoryreloaded.setup
+
+import net.minecraft.block.Block
+import net.minecraft.block.material.Material
+import net.minecraftforge.common.config.Property
+
+object MFRConfig {
+	val breederShutdownThreshold = Property(50)
+}
+
+enum class Machine(val blockIndex: Int) { MobCounter(0) }
+
+object MFRThings {
+	val machineBlocks = listOf(Block(Material.iron).setBlockName("mfr.machine.0"))
+}

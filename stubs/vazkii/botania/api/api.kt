@@ -1,0 +1,18 @@
+// Stand-in for Botania's API: the lexicon's entries and the latest recipe.
+package vazkii.botania.api
+
+import net.minecraft.item.crafting.CraftingManager
+import vazkii.botania.api.lexicon.*
+
+object BotaniaAPI {
+	val categoryDevices = LexiconCategory("botania.category.devices")
+	val elvenKnowledge = KnowledgeType("elven")
+	val entries = mutableListOf<LexiconEntry>()
+
+	fun getLatestAddedRecipe() = CraftingManager.getInstance().recipes.last()
+
+	fun addEntry(entry: LexiconEntry, category: LexiconCategory) {
+		entries += entry
+		category.entries += entry
+	}
+}

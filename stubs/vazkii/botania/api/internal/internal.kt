@@ -1,0 +1,6 @@
+// Stand-in for Botania's mana burst.
+package vazkii.botania.api.internal
+
+interface IManaBurst {
+	val isFake: Boolean
+}
