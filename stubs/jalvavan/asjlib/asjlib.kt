@@ -1,4 +1,4 @@
-// Stand-in for the shared library's helpers that the project imports.
+// Stand-in for the shared library's helpers.
 package jalvavan.asjlib
 
 import kotlin.random.Random
@@ -18,7 +18,6 @@ val Double.I get() = toInt()
 
 fun String.capitalized() = replaceFirstChar { it.uppercase() }
 
-/** The point box at a block's corner. */
 fun getBoundingBox(x: Int, y: Int, z: Int) = AxisAlignedBB(x.D, y.D, z.D, x.D, y.D, z.D)
 
 fun AxisAlignedBB.offset(d: Double) = AxisAlignedBB(minX + d, minY + d, minZ + d, maxX + d, maxY + d, maxZ + d)
@@ -55,7 +54,6 @@ object ASJUtilities {
 
 	fun addOreDictRecipe(output: ItemStack, vararg recipe: Any) { CraftingManager.getInstance().recipes += ShapedOreRecipe(output, *recipe) }
 
-	/** Sends the tile's description packet to the players within 64 blocks. */
 	fun dispatchTEToNearbyPlayers(tile: TileEntity) {
 		val packet = tile.getDescriptionPacket() ?: return
 		getEntitiesWithinAABB(tile.field_145850_b, EntityPlayer::class.java, tile.boundingBox(64)).forEach { it.packets += packet }

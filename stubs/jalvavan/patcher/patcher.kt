@@ -1,4 +1,4 @@
-// Stand-in for the language adapter that hands FML a Kotlin object as the mod instance.
+// Stand-in for the Kotlin language adapter.
 package jalvavan.patcher
 
 import cpw.mods.fml.common.ILanguageAdapter

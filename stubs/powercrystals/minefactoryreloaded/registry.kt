@@ -1,4 +1,4 @@
-// Stand-in for MineFactoryReloaded's registry of ranchable mobs.
+// Stand-in for MFR's registry.
 package powercrystals.minefactoryreloaded
 
 import powercrystals.minefactoryreloaded.api.IFactoryRanchable

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's API: its recipe list and the essentia neighbour of a tile.
+// Stand-in for Thaumcraft's API.
 package thaumcraft.api
 
 import net.minecraft.item.ItemStack
@@ -18,7 +18,6 @@ object ThaumcraftApi {
 }
 
 object ThaumcraftApiHelper {
-	/** The tile beside [face] when it moves essentia and connects back. */
 	fun getConnectableTile(world: World, x: Int, y: Int, z: Int, face: ForgeDirection) =
 		world.getTileEntity(x + face.offsetX, y + face.offsetY, z + face.offsetZ)?.takeIf { it is IEssentiaTransport && it.isConnectable(face.opposite) }
 }

@@ -1,4 +1,4 @@
-// Stand-in for HookLib's loader; the hooked stand-in targets call start or exit themselves.
+// Stand-in for HookLib's loader; hooked targets call start or exit.
 package gloomyfolken.hooklib.minecraft
 
 import cpw.mods.fml.relauncher.IFMLLoadingPlugin
@@ -11,12 +11,10 @@ abstract class HookLoader : IFMLLoadingPlugin {
 	override fun injectData(data: Map<String, Any?>) = registerHooks()
 
 	fun registerHookContainer(name: String) {
-		containers += name
 		hooks += Class.forName(name, true, javaClass.classLoader).methods.filter { it.isAnnotationPresent(Hook::class.java) }
 	}
 
 	companion object {
-		val containers = mutableListOf<String>()
 		val hooks = mutableListOf<Method>()
 
 		private fun find(target: Any, name: String, onExit: Boolean) =
@@ -24,10 +22,10 @@ abstract class HookLoader : IFMLLoadingPlugin {
 
 		private fun always(hook: Method) = hook.getAnnotation(Hook::class.java).returnCondition == ReturnCondition.ALWAYS
 
-		/** Runs the hooks at the start of a target; true when the target returns at once. */
+		/** At a target's start; true when it returns at once. */
 		fun start(target: Any, name: String, vararg args: Any?) = find(target, name, false).map { it.invoke(null, target, *args); always(it) }.any { it }
 
-		/** Runs the hooks before a target returns [ret]; gives what the target returns. */
+		/** Before a target returns [ret]; gives what it returns. */
 		@Suppress("UNCHECKED_CAST")
 		fun <T> exit(target: Any, name: String, ret: T, vararg args: Any?): T = find(target, name, true).fold(ret) { r, hook ->
 			val returned = if (hook.parameterAnnotations.last().any { it is Hook.ReturnValue }) arrayOf<Any?>(r) else arrayOf()

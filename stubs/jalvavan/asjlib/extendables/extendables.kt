@@ -1,4 +1,4 @@
-// Stand-in for the shared library's config handler, kept as category.key=value.
+// Stand-in for the shared library's config handler.
 package jalvavan.asjlib.extendables
 
 import java.io.File

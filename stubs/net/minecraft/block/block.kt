@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's blocks.
+// Stand-in for Minecraft's blocks.
 package net.minecraft.block
 
 import net.minecraft.block.material.Material
@@ -9,14 +9,14 @@ import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.IIcon
 import net.minecraft.world.*
 
-open class Block(val material: Material) {
+open class Block(material: Material) {
 	var unlocalizedName = "tile.null"
 	var blockIcon: IIcon? = null
 	val item: Item by lazy { Item().also { it.block = this } }
 
 	open fun setBlockName(name: String) = apply { unlocalizedName = "tile.$name" }
 
-	// bounds, tab, hardness, resistance and sound only matter to the game's engine
+	// these only matter to the game's engine
 	fun setBlockBounds(vararg bounds: Float) {}
 	fun setCreativeTab(tab: CreativeTabs) = this
 	fun setHardness(hardness: Float) = this

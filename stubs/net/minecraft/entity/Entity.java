@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's Entity, in Java for the platform type of its world field.
+// Stand-in for Minecraft's Entity, in Java for its world field's platform type.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -44,19 +44,10 @@ public class Entity {
 		return item;
 	}
 
-	/** Saves the entity with its id, so that EntityList can make it again. */
 	public void func_70039_c(NBTTagCompound tag) {
 		tag.func_74778_a("id", getClass().getName());
 		tag.func_74782_a("ForgeData", entityData);
-		writeEntityToNBT(tag);
 	}
 
-	public void readFromNBT(NBTTagCompound tag) {
-		entityData = tag.func_74775_l("ForgeData");
-		readEntityFromNBT(tag);
-	}
-
-	protected void writeEntityToNBT(NBTTagCompound tag) {}
-
-	protected void readEntityFromNBT(NBTTagCompound tag) {}
+	public void readFromNBT(NBTTagCompound tag) { entityData = tag.func_74775_l("ForgeData"); }
 }

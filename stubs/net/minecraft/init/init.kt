@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's item and block lists, with the members in use.
+// Stand-in for Minecraft's item and block lists.
 package net.minecraft.init
 
 import net.minecraft.block.Block
@@ -14,6 +14,6 @@ object Items {
 }
 
 object Blocks {
-	val wool = Block(Material.cloth).setBlockName("cloth")
-	val red_mushroom = Block(Material.plants).setBlockName("mushroom")
+	val wool = Block(Material.wood).setBlockName("cloth")
+	val red_mushroom = Block(Material.wood).setBlockName("mushroom")
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's inventories.
+// Stand-in for Minecraft's inventories.
 package net.minecraft.inventory
 
 import net.minecraft.item.ItemStack

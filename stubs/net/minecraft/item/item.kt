@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's items and item stacks.
+// Stand-in for Minecraft's items.
 package net.minecraft.item
 
 import net.minecraft.block.Block

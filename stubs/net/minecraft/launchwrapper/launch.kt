@@ -1,7 +1,6 @@
-// Stand-in for the game's launcher: boots a mod the way Forge does and prints what it registered.
+// Stand-in for the game's launcher: it boots a mod as Forge does.
 package net.minecraft.launchwrapper
 
-import cpw.mods.fml.client.registry.ClientRegistry
 import cpw.mods.fml.common.*
 import cpw.mods.fml.common.event.*
 import cpw.mods.fml.common.registry.GameRegistry
@@ -17,20 +16,19 @@ import thaumcraft.api.ThaumcraftApi
 import thaumcraft.api.research.ResearchCategories
 import vazkii.botania.api.BotaniaAPI
 
-object Launch {
+object Launch : IIconRegister {
 	var client = true
+	private lateinit var loader: ClassLoader
 	val lang = HashMap<String, String>()
 
-	/** Whether the texture of each icon the blocks registered is in the mod. */
 	val icons = LinkedHashMap<String, Boolean>()
 
-	/** Boots the coremod and the mods of [mod], a jar or a folder, beside the other mods [present]; the config lives under [gameDir]. */
 	fun boot(mod: File, present: List<String>, client: Boolean = true, gameDir: File = File(".")) {
 		this.client = client
 		Loader.mods += present
-		val loader = URLClassLoader(arrayOf(mod.toURI().toURL()), javaClass.classLoader)
+		val loader = URLClassLoader(arrayOf(mod.toURI().toURL()), javaClass.classLoader).also { loader = it }
 		val manifest = loader.findResource("META-INF/MANIFEST.MF").openStream().use(::Manifest).mainAttributes
-		(loader.loadClass(manifest.getValue("FMLCorePlugin")).getConstructor().newInstance() as IFMLLoadingPlugin).injectData(mapOf("mcLocation" to gameDir))
+		(loader.loadClass(manifest.getValue("FMLCorePlugin")).getConstructor().newInstance() as IFMLLoadingPlugin).injectData(emptyMap())
 
 		val names = if (mod.isDirectory) mod.walk().filter { it.isFile }.map { it.relativeTo(mod).invariantSeparatorsPath }.toList()
 		else JarFile(mod).use { jar -> jar.entries().toList().map { it.name } }
@@ -47,27 +45,24 @@ object Launch {
 			instance.javaClass.methods.filter { it.isAnnotationPresent(Mod.EventHandler::class.java) && it.parameterTypes[0] == event.javaClass }.forEach { it.invoke(instance, event) }
 		}
 
-		val register = object : IIconRegister {
-			override fun registerIcon(name: String): IIcon {
-				val (domain, path) = name.split(":")
-				icons[name] = loader.getResource("assets/$domain/textures/blocks/$path.png") != null
-				return object : IIcon { override fun getIconName() = name }
-			}
-		}
-		if (client) GameRegistry.blocks.values.forEach { it.registerBlockIcons(register) }
+		if (client) GameRegistry.blocks.values.forEach { it.registerBlockIcons(this) }
+	}
+
+	override fun registerIcon(name: String): IIcon {
+		val (domain, path) = name.split(":")
+		icons[name] = loader.getResource("assets/$domain/textures/blocks/$path.png") != null
+		return IIcon { name }
 	}
 
 	/** Usage: mod.jar --mods id,id... [--server] */
 	@JvmStatic
 	fun main(args: Array<String>) {
 		boot(File(args[0]), args[args.indexOf("--mods") + 1].split(","), "--server" !in args)
-		println("mods: ${Loader.mods}")
-		HookLoader.containers.forEach { c -> println("hooks of $c: " + HookLoader.hooks.filter { it.declaringClass.name == c }.map { "${it.parameterTypes[0].simpleName}.${it.name}" }) }
+		HookLoader.hooks.groupBy { it.declaringClass.name }.forEach { (c, hooks) -> println("hooks of $c: " + hooks.map { "${it.parameterTypes[0].simpleName}.${it.name}" }) }
 		GameRegistry.blocks.forEach { (name, block) -> println("block $name \"${lang["${block.unlocalizedName}.name"]}\" with item ${GameRegistry.items[name]}") }
-		println("tile entities: ${GameRegistry.tileEntities}\nrenderers: ${ClientRegistry.renderers}")
 		(CraftingManager.getInstance().recipes + ThaumcraftApi.craftingRecipes).forEach { println("recipe: $it") }
 		BotaniaAPI.entries.forEach { e -> println("lexicon entry ${e.key} \"${lang[e.getUnlocalizedName()]}\" in ${e.category.unlocalizedName}, pages ${e.pages.map { lang[it.unlocalizedName] }}") }
-		ResearchCategories.research.values.forEach { r -> println("research ${r.key} \"${lang[r.getName()]}: ${lang[r.getText()]}\" in ${r.category}, pages ${r.pages.map { it.text?.let(lang::get) ?: it.recipe }}") }
+		ResearchCategories.research.values.forEach { r -> println("research ${r.key} \"${lang[r.getName()]}\" in ${r.category}, pages ${r.pages.map { it.text?.let(lang::get) ?: it.content }}") }
 		println("icons, with their textures found: $icons")
 	}
 }

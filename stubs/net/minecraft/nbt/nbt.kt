@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's compound NBT tag.
+// Stand-in for Minecraft's NBT compound.
 package net.minecraft.nbt
 
 class NBTTagCompound {

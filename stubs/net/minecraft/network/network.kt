@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's network connection.
+// Stand-in for Minecraft's connection.
 package net.minecraft.network
 
 class NetworkManager

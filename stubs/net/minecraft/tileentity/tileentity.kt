@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's tile entity.
+// Stand-in for Minecraft's tile entity.
 package net.minecraft.tileentity
 
 import net.minecraft.nbt.NBTTagCompound

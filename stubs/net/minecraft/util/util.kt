@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's bounding box and icon.
+// Stand-in for Minecraft's box and icon.
 package net.minecraft.util
 
 class AxisAlignedBB(val minX: Double, val minY: Double, val minZ: Double, val maxX: Double, val maxY: Double, val maxZ: Double) {
@@ -8,6 +8,6 @@ class AxisAlignedBB(val minX: Double, val minY: Double, val minZ: Double, val ma
 	fun func_72320_b() = (maxX - minX + maxY - minY + maxZ - minZ) / 3
 }
 
-interface IIcon {
+fun interface IIcon {
 	fun getIconName(): String
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's world; it logs particles, sounds and block updates.
+// Stand-in for Minecraft's world; it logs effects and block updates.
 package net.minecraft.world
 
 import java.util.Random

@@ -1,4 +1,4 @@
-// Stand-in for Forge's shearable mob.
+// Stand-in for Forge's shearable.
 package net.minecraftforge.common
 
 import net.minecraft.item.ItemStack

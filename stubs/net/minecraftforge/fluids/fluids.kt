@@ -1,4 +1,4 @@
-// Stand-in for Forge's fluids: stacks by fluid name and a tank.
+// Stand-in for Forge's fluids.
 package net.minecraftforge.fluids
 
 class FluidStack(val fluid: String, val amount: Int) {
@@ -13,10 +13,9 @@ class FluidTank(val capacity: Int) {
 	var fluid: FluidStack? = null
 
 	fun fill(stack: FluidStack?, doFill: Boolean): Int {
-		val held = fluid?.amount ?: 0
-		if (stack == null || held > 0 && fluid!!.fluid != stack.fluid) return 0
-		val added = minOf(stack.amount, capacity - held)
-		if (doFill) fluid = FluidStack(stack.fluid, held + added)
+		val held = fluid ?: FluidStack(stack!!.fluid, 0)
+		val added = if (held.fluid == stack?.fluid) minOf(stack.amount, capacity - held.amount) else 0
+		if (doFill) fluid = FluidStack(held.fluid, held.amount + added)
 		return added
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for MineFactoryReloaded's API for ranchables and syringes.
+// Stand-in for MFR's API.
 package powercrystals.minefactoryreloaded.api
 
 import net.minecraft.entity.EntityLivingBase
@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack
 import net.minecraft.world.World
 import net.minecraftforge.fluids.FluidStack
 
-/** What ranching gives: an ItemStack or a FluidStack. */
 class RanchedItem(val result: Any) {
 	fun hasFluid() = result is FluidStack
 }

@@ -1,4 +1,4 @@
-// Stand-in for MineFactoryReloaded's config, machine blocks and machine list.
+// Stand-in for MFR's setup.
 package powercrystals.minefactoryreloaded.setup
 
 import net.minecraft.block.Block

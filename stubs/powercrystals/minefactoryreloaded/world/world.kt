@@ -1,4 +1,4 @@
-// Stand-in for MineFactoryReloaded's grinding world, which stands in front of a real one.
+// Stand-in for MFR's grinding world.
 package powercrystals.minefactoryreloaded.world
 
 import net.minecraft.world.World

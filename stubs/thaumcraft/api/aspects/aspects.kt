@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's aspects and essentia transport.
+// Stand-in for Thaumcraft's aspects.
 package thaumcraft.api.aspects
 
 import net.minecraftforge.common.util.ForgeDirection
@@ -18,7 +18,6 @@ class AspectList {
 	fun add(aspect: Aspect, amount: Int) = apply { aspects[aspect] = (aspects[aspect] ?: 0) + amount }
 }
 
-/** A tile that holds or moves essentia; what a plain holder does not do is left as a default. */
 interface IEssentiaTransport {
 	fun isConnectable(face: ForgeDirection): Boolean
 	fun canInputFrom(face: ForgeDirection) = false

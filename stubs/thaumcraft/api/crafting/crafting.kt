@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's arcane and infusion recipes.
+// Stand-in for Thaumcraft's recipes.
 package thaumcraft.api.crafting
 
 import net.minecraft.item.ItemStack
@@ -8,11 +8,11 @@ interface IArcaneRecipe {
 	fun getRecipeOutput(): ItemStack
 }
 
-class ShapelessArcaneRecipe(val research: String, private val output: ItemStack, val aspects: AspectList, val input: List<Any>) : IArcaneRecipe {
+class ShapelessArcaneRecipe(research: String, private val output: ItemStack, aspects: AspectList, val input: List<Any>) : IArcaneRecipe {
 	override fun getRecipeOutput() = output
 	override fun toString() = "arcane $input -> $output"
 }
 
-class InfusionRecipe(val research: String, val output: ItemStack, val instability: Int, val aspects: AspectList, val centralItem: ItemStack, val components: Array<ItemStack>) {
+class InfusionRecipe(research: String, val output: ItemStack, instability: Int, aspects: AspectList, val centralItem: ItemStack, val components: Array<ItemStack>) {
 	override fun toString() = "infusion $centralItem + ${components.toList()} -> $output"
 }

@@ -1,18 +1,15 @@
-// Stand-in for Thaumcraft's research items and pages.
+// Stand-in for Thaumcraft's research.
 package thaumcraft.api.research
 
 import net.minecraft.item.ItemStack
 import thaumcraft.api.aspects.*
-import thaumcraft.api.crafting.*
 
 /** A page of text under a lang key, or of a recipe. */
-class ResearchPage private constructor(val text: String?, val recipe: Any?) {
-	constructor(text: String) : this(text, null)
-	constructor(recipe: InfusionRecipe) : this(null, recipe)
-	constructor(recipe: IArcaneRecipe) : this(null, recipe)
+class ResearchPage(val content: Any) {
+	val text = content as? String
 }
 
-class ResearchItem(val key: String, val category: String, val tags: AspectList, val displayColumn: Int, val displayRow: Int, val complexity: Int, val icon: ItemStack) {
+class ResearchItem(val key: String, val category: String, tags: AspectList, column: Int, row: Int, complexity: Int, icon: ItemStack) {
 	var pages = listOf<ResearchPage>()
 	var isConcealed = false
 	var isSecondary = false

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's metal devices: fifteen kinds in the creative list.
+// Stand-in for Thaumcraft's metal devices.
 package thaumcraft.common.blocks
 
 import gloomyfolken.hooklib.minecraft.HookLoader

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's block, item and research recipe lists.
+// Stand-in for Thaumcraft's config lists.
 package thaumcraft.common.config
 
 import net.minecraft.item.Item

@@ -1,4 +1,4 @@
-// Stand-in for Botania's API: the lexicon's entries and the latest recipe.
+// Stand-in for Botania's API.
 package vazkii.botania.api
 
 import net.minecraft.item.crafting.CraftingManager
@@ -11,8 +11,5 @@ object BotaniaAPI {
 
 	fun getLatestAddedRecipe() = CraftingManager.getInstance().recipes.last()
 
-	fun addEntry(entry: LexiconEntry, category: LexiconCategory) {
-		entries += entry
-		category.entries += entry
-	}
+	fun addEntry(entry: LexiconEntry, category: LexiconCategory) { entries += entry }
 }

@@ -12,39 +12,26 @@ import net.minecraftforge.common.IShearable
 
 object MFMobStackerFarmingHandler {
 
-	/**
-	 * A 2×1 crafting grid holding two dyes; the lamp sets their metadata to the parents' dyes to
-	 * find the dye they mix into.
-	 */
+	/** A 2×1 crafting grid of two dyes, set to the parents' dyes to find the lamb's. */
 	val omgFuckingStupidMojangDoingShit = InventoryCrafting(2, 1).apply {
 		this[0] = ItemStack(Items.field_151100_aR)
 		this[1] = ItemStack(Items.field_151100_aR)
 	}
 
-	/**
-	 * Shears the visible mob and each of its [stackSize] stored mobs that can be sheared, drops
-	 * the yield at [dropper] and keeps the stored mobs' new state.
-	 */
+	/** Shears the visible mob and its stored mobs, dropping the yield at [dropper]. */
 	fun tryToShear(entity: EntityLivingBase, dropper: Entity, stackSize: Int, shears: ItemStack) {
 		val mobs = MSMobStackerAPI.getMobs(entity).take(stackSize)
-		val x = entity.field_70165_t.toInt()
-		val y = entity.field_70163_u.toInt()
-		val z = entity.field_70161_v.toInt()
-
-		(mobs + entity).forEach {
-			if (it is IShearable && it.isShearable(shears, entity.field_70170_p, x, y, z))
-				it.onSheared(shears, entity.field_70170_p, x, y, z, 0).forEach { drop -> dropper.entityDropItem(drop, 1f) }
-		}
+		val (x, y, z) = listOf(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).map { it.toInt() }
+		for (mob in mobs + entity)
+			if (mob is IShearable && mob.isShearable(shears, entity.field_70170_p, x, y, z))
+				mob.onSheared(shears, entity.field_70170_p, x, y, z, 0).forEach { dropper.entityDropItem(it, 1f) }
 		MSMobStackerAPI.setMobs(entity, mobs)
 	}
 
-	/**
-	 * Breeds the adults among the visible animal and its [stackSize] stored mobs in pairs, each
-	 * eating one of [food], one baby per pair.
-	 */
+	/** Breeds the adults of a stack in pairs, each eating one [food], one baby per pair. */
 	fun tryToBreed(food: ItemStack, animal: EntityAnimal, stackSize: Int) {
 		val data = animal.entityData
-		// Age 0 means an adult that is not in breeding cooldown; index 0 is the visible animal.
+		// adults out of breeding cooldown; index 0 is the visible animal
 		val indices = ArrayList<Int>()
 		if (animal.func_70874_b() == 0) indices += 0
 		for (i in 1..stackSize) if (MSStackHandler.getMobInfo(data, i).func_74762_e("Age") == 0) indices += i

@@ -86,8 +86,8 @@ class MITileStackLamp : ASJTile(), IEssentiaTransport {
                 baby.func_70012_b(it.field_70165_t, it.field_70163_u, it.field_70161_v, it.field_70177_z, it.field_70125_A)
 
                 if (baby is EntitySheep) {
-                    val meta0 = getColor(it, stack, i)
-                    val meta1 = getColor(it, stack, i + 1)
+                    val meta0 = getColor(it, stack, indices[i])
+                    val meta1 = getColor(it, stack, indices[i + 1])
 
                     // mix the parents' dyes in the crafting grid to pick the lamb's colour
                     MFMobStackerFarmingHandler.omgFuckingStupidMojangDoingShit[0]!!.meta = meta0

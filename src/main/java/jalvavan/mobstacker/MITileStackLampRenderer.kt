@@ -4,9 +4,7 @@ import net.minecraft.client.renderer.Tessellator
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer
 import net.minecraft.tileentity.TileEntity
 
-/**
- * Draws the lamp's connector: a box from the lamp's centre to the face it draws essentia from.
- */
+/** Draws the lamp's connector, a box from its centre to the face it draws essentia from. */
 object MITileStackLampRenderer : TileEntitySpecialRenderer() {
 
 	override fun func_147500_a(tile: TileEntity, x: Double, y: Double, z: Double, partialTicks: Float) {
@@ -17,17 +15,10 @@ object MITileStackLampRenderer : TileEntitySpecialRenderer() {
 
 		val t = Tessellator.field_78398_a
 		t.func_78382_b()
-		// each face of the box: axis a at its min or max, corners walked over the other two axes
-		for (a in 0..2) for (side in listOf(min, max)) {
-			val b = (a + 1) % 3
-			val c = (a + 2) % 3
-			for ((u, v) in listOf(0 to 0, 1 to 0, 1 to 1, 0 to 1)) {
-				val p = DoubleArray(3)
-				p[a] = side[a]
-				p[b] = if (u == 0) min[b] else max[b]
-				p[c] = if (v == 0) min[c] else max[c]
-				t.func_78374_a(x + p[0], y + p[1], z + p[2], u.toDouble(), v.toDouble())
-			}
+		// each face: axis a at its min or max, corners (u, v) walked over the next two axes
+		for (a in 0..2) for (side in listOf(min, max)) for ((u, v) in listOf(0 to 0, 1 to 0, 1 to 1, 0 to 1)) {
+			val p = DoubleArray(3) { listOf(side, if (u == 0) min else max, if (v == 0) min else max)[(it - a + 3) % 3][it] }
+			t.func_78374_a(x + p[0], y + p[1], z + p[2], u.toDouble(), v.toDouble())
 		}
 		t.func_78381_a()
 	}

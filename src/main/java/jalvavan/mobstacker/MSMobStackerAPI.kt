@@ -5,10 +5,7 @@ import net.minecraft.entity.EntityList
 import net.minecraft.entity.EntityLivingBase
 import net.minecraft.nbt.NBTTagCompound
 
-/**
- * A stacked mob is one visible entity whose entity data holds how many more mobs it holds and the
- * saved NBT of each of them, numbered from 1.
- */
+/** A stack is an entity whose data holds how many more mobs it has, and their NBT. */
 object MSMobStackerAPI {
 
 	fun getStackSize(entity: Entity) = entity.entityData.func_74762_e("mobstacker.stackSize")
@@ -16,17 +13,14 @@ object MSMobStackerAPI {
 	/** The live tags of the stored mobs. */
 	fun getMobsInfo(data: NBTTagCompound) = (1..data.func_74762_e("mobstacker.stackSize")).map { MSStackHandler.getMobInfo(data, it) }
 
-	/** The stored mobs as entities in the stack's world; write changes back with [setMobs]. */
+	/** The stored mobs as entities; [setMobs] writes them back. */
 	fun getMobs(entity: Entity) = getMobsInfo(entity.entityData).map { EntityList.func_75615_a(it, entity.field_70170_p) as EntityLivingBase }
 
 	fun setMobs(entity: Entity, mobs: List<Entity>) = mobs.forEachIndexed { i, mob ->
 		entity.entityData.func_74782_a("mobstacker.mob${i + 1}", NBTTagCompound().also { mob.func_70039_c(it) })
 	}
 
-	/**
-	 * Splits the first stored mob off into the stack's world, holding the rest of the stack, so
-	 * that the visible entity is left alone.
-	 */
+	/** Splits the first stored mob off, holding the rest, and leaves the entity alone. */
 	fun unstack(entity: Entity) {
 		val data = entity.entityData
 		val size = getStackSize(entity)

@@ -6,7 +6,7 @@ import net.minecraft.entity.Entity
 import net.minecraft.launchwrapper.Launch
 import net.minecraft.world.World
 
-/** Boots the mod as the game does; every test class runs in a JVM of its own. */
+/** Each test class boots in a JVM of its own. */
 object Host {
 	val mods = listOf("mobstacker", "mobstacker.farming", "Botania", "Thaumcraft", "MineFactoryReloaded")
 	val game: File = Files.createTempDirectory("game").toFile()
@@ -14,10 +14,11 @@ object Host {
 
 	fun boot(mods: List<String> = this.mods, client: Boolean = true) = Launch.boot(File("target/classes"), mods, client, game)
 
-	/** [mob] spawned in [world], holding [stored] in its stack. */
 	fun <T : Entity> stack(world: World, mob: T, vararg stored: Entity) = mob.apply {
 		entityData.func_74768_a("mobstacker.stackSize", stored.size)
 		MSMobStackerAPI.setMobs(this, stored.toList())
 		world.func_72838_d(this)
 	}
+
+	fun age(stack: Entity, i: Int) = MSStackHandler.getMobInfo(stack.entityData, i).func_74762_e("Age")
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod annotation, language adapter and loader.
+// Stand-in for FML's mod annotation, adapter and loader.
 package cpw.mods.fml.common
 
 annotation class Mod(val modid: String, val name: String = "", val version: String = "", val dependencies: String = "", val modLanguageAdapter: String = "") {

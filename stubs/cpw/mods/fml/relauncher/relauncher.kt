@@ -1,4 +1,4 @@
-// Stand-in for FML's coremod interface and its log.
+// Stand-in for FML's coremod plug-in and log.
 package cpw.mods.fml.relauncher
 
 interface IFMLLoadingPlugin {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.7.10's block materials.
+// Stand-in for Minecraft's materials.
 package net.minecraft.block.material
 
 class Material {
 	companion object {
 		val wood = Material()
 		val iron = Material()
-		val cloth = Material()
-		val plants = Material()
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's tessellator: it records the quads drawn.
+// Stand-in for Minecraft's tessellator; it records quads.
 package net.minecraft.client.renderer
 
 class Tessellator {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's hostile mob base.
+// Stand-in for Minecraft's hostile mobs.
 package net.minecraft.entity.monster
 
 import net.minecraft.entity.EntityLivingBase

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's player, with the packets the server sent it.
+// Stand-in for Minecraft's player; it keeps packets sent to it.
 package net.minecraft.entity.player
 
 import net.minecraft.entity.EntityLivingBase

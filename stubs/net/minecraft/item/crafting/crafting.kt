@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's crafting manager, with shapeless recipe matching.
+// Stand-in for Minecraft's crafting.
 package net.minecraft.item.crafting
 
 import net.minecraft.inventory.InventoryCrafting

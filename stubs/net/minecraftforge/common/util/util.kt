@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeDirection.
+// Stand-in for Forge's directions.
 package net.minecraftforge.common.util
 
 enum class ForgeDirection(val offsetX: Int, val offsetY: Int, val offsetZ: Int) {

@@ -1,23 +1,20 @@
-// Stand-in for MineFactoryReloaded's machines, with a plain version of their work around the hooks.
+// Stand-in for MFR's machines, with a plain version of their work.
 package powercrystals.minefactoryreloaded.tile.machine
 
 import gloomyfolken.hooklib.minecraft.HookLoader
+import jalvavan.asjlib.boundingBox
 import net.minecraft.entity.EntityLivingBase
 import net.minecraft.entity.item.EntityItem
 import net.minecraft.entity.player.EntityPlayer
 import net.minecraft.inventory.IInventory
 import net.minecraft.item.ItemStack
 import net.minecraft.tileentity.TileEntity
-import net.minecraft.util.AxisAlignedBB
 import net.minecraftforge.fluids.*
 import powercrystals.minefactoryreloaded.MFRRegistry
 import powercrystals.minefactoryreloaded.world.GrindingWorldServer
 
-/** The cube of radius 2 around a machine. */
 class Area(private val tile: TileEntity) {
-	fun toAxisAlignedBB() = with(tile) {
-		AxisAlignedBB(field_145851_c - 2.0, field_145848_d - 2.0, field_145849_e - 2.0, field_145851_c + 3.0, field_145848_d + 3.0, field_145849_e + 3.0)
-	}
+	fun toAxisAlignedBB() = tile.boundingBox(2)
 }
 
 class HarvestAreaManager(tile: TileEntity) {
@@ -45,7 +42,6 @@ class TileEntityBreeder : TileEntityFactoryPowered(9) {
 }
 
 class TileEntityGrinder : TileEntityFactoryPowered(0) {
-	/** Kills the first mob in its area while the mob stands in the grinding world. */
 	fun activateMachine(): Boolean {
 		val mob = mobs().firstOrNull { it !is EntityPlayer } ?: return false
 		val world = mob.field_70170_p
@@ -66,7 +62,6 @@ class TileEntityMobCounter : TileEntityFactoryPowered(0) {
 }
 
 class TileEntityRancher : TileEntityFactoryPowered(9) {
-	/** Ranches the first mob in its area that gives anything. */
 	fun activateMachine(): Boolean {
 		val drops = mobs().firstNotNullOfOrNull { MFRRegistry.getRanchables()[it.javaClass]?.ranch(func_145831_w(), it, this)?.ifEmpty { null } }.orEmpty()
 		drops.forEach { if (it.hasFluid()) fill(it.result as FluidStack, true) else doDrop(it.result as ItemStack) }
@@ -78,7 +73,7 @@ class TileEntitySewer : TileEntityFactoryPowered(0) {
 	var _tick = 0
 	var _jammed = false
 
-	/** Counts its updates; every 30th one is tick 0, when sewage is collected. */
+	/** Every 30th update is tick 0, when sewage is collected. */
 	override fun func_145845_h() {
 		if (++_tick >= 30) _tick = 0
 		HookLoader.exit(this, "updateEntity", Unit)

@@ -5,9 +5,7 @@ import net.minecraft.entity.player.EntityPlayer
 import net.minecraft.item.ItemStack
 import net.minecraft.world.World
 
-class LexiconCategory(val unlocalizedName: String) {
-	val entries = mutableListOf<LexiconEntry>()
-}
+class LexiconCategory(val unlocalizedName: String)
 
 class KnowledgeType(val id: String)
 

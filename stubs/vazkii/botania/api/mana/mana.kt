@@ -1,4 +1,4 @@
-// Stand-in for Botania's block that a mana burst triggers.
+// Stand-in for Botania's mana trigger.
 package vazkii.botania.api.mana
 
 import net.minecraft.world.World

@@ -1,4 +1,4 @@
-// Stand-in for Botania's blocks that the project crafts with.
+// Stand-in for Botania's blocks.
 package vazkii.botania.common.block
 
 import net.minecraft.block.Block

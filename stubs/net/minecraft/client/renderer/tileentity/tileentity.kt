@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's tile entity renderer.
+// Stand-in for Minecraft's tile renderer.
 package net.minecraft.client.renderer.tileentity
 
 import net.minecraft.tileentity.TileEntity

@@ -1,4 +1,4 @@
-// Stand-in for Forge's living update event.
+// Stand-in for Forge's living event.
 package net.minecraftforge.event.entity.living
 
 import net.minecraft.entity.EntityLivingBase

@@ -1,4 +1,4 @@
-// Stand-in for Botania's icon helper: a block's icons are named after the block.
+// Stand-in for Botania's icon helper.
 package vazkii.botania.client.core.helper
 
 import net.minecraft.block.Block

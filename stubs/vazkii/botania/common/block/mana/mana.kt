@@ -1,4 +1,4 @@
-// Stand-in for Botania's forest drums: three kinds in the creative list.
+// Stand-in for Botania's forest drum.
 package vazkii.botania.common.block.mana
 
 import gloomyfolken.hooklib.minecraft.HookLoader

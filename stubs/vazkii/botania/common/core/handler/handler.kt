@@ -1,4 +1,4 @@
-// Stand-in for Botania's shedding: a mob with a pattern drops its item one time in rate.
+// Stand-in for Botania's shedding.
 package vazkii.botania.common.core.handler
 
 import gloomyfolken.hooklib.minecraft.HookLoader

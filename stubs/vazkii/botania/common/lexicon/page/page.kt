@@ -1,4 +1,4 @@
-// Stand-in for Botania's text and crafting recipe pages.
+// Stand-in for Botania's lexicon pages.
 package vazkii.botania.common.lexicon.page
 
 import net.minecraft.item.crafting.IRecipe
