@@ -9,7 +9,7 @@ import net.minecraft.world.World
 /** Each test class boots in a JVM of its own. */
 object Host {
 	val mods = listOf("mobstacker", "mobstacker.farming", "Botania", "Thaumcraft", "MineFactoryReloaded")
-	val game: File = Files.createTempDirectory("game").toFile()
+	val game: File = Files.createTempDirectory(File("target").toPath(), "game").toFile()
 	val config = File(game, "config/mobstacker.integration.cfg")
 
 	fun boot(mods: List<String> = this.mods, client: Boolean = true) = Launch.boot(File("target/classes"), mods, client, game)
