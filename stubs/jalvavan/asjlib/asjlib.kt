@@ -44,7 +44,6 @@ operator fun IInventory.set(slot: Int, stack: ItemStack?) = func_70299_a(slot, s
 
 fun <T> MutableList<T>.removeRandom() = removeAt(Random.nextInt(size))
 
-@Suppress("UNCHECKED_CAST")
 fun <T> getEntitiesWithinAABB(world: World, type: Class<T>, box: AxisAlignedBB) = world.func_72872_a(type, box) as MutableList<T>
 
 object ASJUtilities {

@@ -22,11 +22,8 @@ abstract class HookLoader : IFMLLoadingPlugin {
 
 		private fun always(hook: Method) = hook.getAnnotation(Hook::class.java).returnCondition == ReturnCondition.ALWAYS
 
-		/** At a target's start; true when it returns at once. */
 		fun start(target: Any, name: String, vararg args: Any?) = find(target, name, false).map { it.invoke(null, target, *args); always(it) }.any { it }
 
-		/** Before a target returns [ret]; gives what it returns. */
-		@Suppress("UNCHECKED_CAST")
 		fun <T> exit(target: Any, name: String, ret: T, vararg args: Any?): T = find(target, name, true).fold(ret) { r, hook ->
 			val returned = if (hook.parameterAnnotations.last().any { it is Hook.ReturnValue }) arrayOf<Any?>(r) else arrayOf()
 			val value = hook.invoke(null, target, *args, *returned)

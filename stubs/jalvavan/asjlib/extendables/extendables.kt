@@ -16,7 +16,6 @@ abstract class ASJConfigHandler {
 		file.writer().use { config.store(it, null) }
 	}
 
-	@Suppress("UNCHECKED_CAST")
 	fun <T : Any> loadProp(category: String, key: String, default: T, restart: Boolean, comment: String): T {
 		val value = config.getProperty("$category.$key") ?: default.toString().also { config["$category.$key"] = it }
 		return (if (default is Double) value.toDouble() else value.toBoolean()) as T

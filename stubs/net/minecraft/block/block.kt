@@ -16,7 +16,6 @@ open class Block(material: Material) {
 
 	open fun setBlockName(name: String) = apply { unlocalizedName = "tile.$name" }
 
-	// these only matter to the game's engine
 	fun setBlockBounds(vararg bounds: Float) {}
 	fun setCreativeTab(tab: CreativeTabs) = this
 	fun setHardness(hardness: Float) = this

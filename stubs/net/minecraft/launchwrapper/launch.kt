@@ -54,12 +54,11 @@ object Launch : IIconRegister {
 		return IIcon { name }
 	}
 
-	/** Usage: mod.jar --mods id,id... [--server] */
 	@JvmStatic
 	fun main(args: Array<String>) {
 		boot(File(args[0]), args[args.indexOf("--mods") + 1].split(","), "--server" !in args)
 		HookLoader.hooks.groupBy { it.declaringClass.name }.forEach { (c, hooks) -> println("hooks of $c: " + hooks.map { "${it.parameterTypes[0].simpleName}.${it.name}" }) }
-		GameRegistry.blocks.forEach { (name, block) -> println("block $name \"${lang["${block.unlocalizedName}.name"]}\" with item ${GameRegistry.items[name]}") }
+		GameRegistry.blocks.forEach { (name, block) -> println("block $name \"${lang["${block.unlocalizedName}.name"]}\"") }
 		(CraftingManager.getInstance().recipes + ThaumcraftApi.craftingRecipes).forEach { println("recipe: $it") }
 		BotaniaAPI.entries.forEach { e -> println("lexicon entry ${e.key} \"${lang[e.getUnlocalizedName()]}\" in ${e.category.unlocalizedName}, pages ${e.pages.map { lang[it.unlocalizedName] }}") }
 		ResearchCategories.research.values.forEach { r -> println("research ${r.key} \"${lang[r.getName()]}\" in ${r.category}, pages ${r.pages.map { it.text?.let(lang::get) ?: it.content }}") }

@@ -15,7 +15,7 @@ object MITileStackLampRenderer : TileEntitySpecialRenderer() {
 
 		val t = Tessellator.field_78398_a
 		t.func_78382_b()
-		// each face: axis a at its min or max, corners (u, v) walked over the next two axes
+		// each face: axis a at min or max, corners (u, v) over the next two axes
 		for (a in 0..2) for (side in listOf(min, max)) for ((u, v) in listOf(0 to 0, 1 to 0, 1 to 1, 0 to 1)) {
 			val p = DoubleArray(3) { listOf(side, if (u == 0) min else max, if (v == 0) min else max)[(it - a + 3) % 3][it] }
 			t.func_78374_a(x + p[0], y + p[1], z + p[2], u.toDouble(), v.toDouble())

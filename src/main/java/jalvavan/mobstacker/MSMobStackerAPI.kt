@@ -10,7 +10,6 @@ object MSMobStackerAPI {
 
 	fun getStackSize(entity: Entity) = entity.entityData.func_74762_e("mobstacker.stackSize")
 
-	/** The live tags of the stored mobs. */
 	fun getMobsInfo(data: NBTTagCompound) = (1..data.func_74762_e("mobstacker.stackSize")).map { MSStackHandler.getMobInfo(data, it) }
 
 	/** The stored mobs as entities; [setMobs] writes them back. */

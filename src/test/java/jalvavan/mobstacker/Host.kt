@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity
 import net.minecraft.launchwrapper.Launch
 import net.minecraft.world.World
 
-/** Each test class boots in a JVM of its own. */
 object Host {
 	val mods = listOf("mobstacker", "mobstacker.farming", "Botania", "Thaumcraft", "MineFactoryReloaded")
 	val game: File = Files.createTempDirectory(File("target").toPath(), "game").toFile()

@@ -29,6 +29,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import powercrystals.minefactoryreloaded.MFRRegistry
 import powercrystals.minefactoryreloaded.api.*
+import powercrystals.minefactoryreloaded.setup.MFRConfig
 import powercrystals.minefactoryreloaded.tile.machine.*
 import thaumcraft.api.aspects.*
 import thaumcraft.api.research.ResearchCategories
@@ -37,8 +38,8 @@ import vazkii.botania.api.BotaniaAPI
 import vazkii.botania.api.internal.IManaBurst
 import vazkii.botania.common.block.ModBlocks
 import vazkii.botania.common.core.handler.SheddingHandler
+import vazkii.botania.common.lexicon.page.PageCraftingRecipe
 
-/** The jobs, on a client booted with every mod and no config file. */
 class JobsTest {
 	companion object { init { Host.boot() } }
 
@@ -47,7 +48,7 @@ class JobsTest {
 	val lampBlock = MIThaumcraftIntegrationHandler.stackLamp
 	fun cows(stored: Int, world: World = this.world) = stack(world, EntityCow(null), *Array(stored) { EntityCow(null) })
 	fun sheep(color: Int, age: Int = 0) = EntitySheep(null).apply { func_70891_b(color); func_70873_a(age) }
-	fun drops(world: World = this.world) = world.entities.filterIsInstance<EntityItem>().filter { !it.isDead }.map { it.entityItem!! }
+	fun drops() = world.entities.filterIsInstance<EntityItem>().filter { !it.isDead }.map { it.entityItem!! }
 	fun <T : TileEntity> place(tile: T, world: World = this.world) = tile.also { world.setTileEntity(0, 0, 0, it) }
 	fun lamp(charges: Int, world: World = this.world) = place(MITileStackLamp().also { it.charges = charges }, world)
 	fun burst(world: World, fake: Boolean = false) = drum.onBurstCollision(object : IManaBurst { override val isFake = fake }, world, 0, 0, 0)
@@ -67,7 +68,7 @@ class JobsTest {
 		stack(world, EntityMooshroom(null), EntityMooshroom(null))
 		world.func_72838_d(EntityCow(null))
 		world.func_72838_d(EntityItem(world, 0.0, 0.0, 0.0, ItemStack(Items.bucket, 16)))
-		// a fake burst does nothing, and on a client only a note shows
+		// a fake burst does nothing; on a client, only a note shows
 		burst(world, fake = true)
 		val client = World(true).also { burst(it) }
 		repeat(2) { burst(world) }
@@ -79,14 +80,14 @@ class JobsTest {
 	@Test
 	fun hardRecipeIsOnTheLexiconPage() {
 		val entry = drum.getEntry(world, 0, 0, 0, null, null)
-		assertTrue(MIBotaniaIntegrationHandler.recipeStackDrum.toString().startsWith("shaped [1xtile.dreamwood@5, ingotTerrasteel, 1xtile.dreamwood@5, 1xtile.dreamwood@5, 1xtile.forestDrum@1"))
+		assertTrue((entry.pages[1] as PageCraftingRecipe).recipe.toString().startsWith("shaped [1xtile.dreamwood@5, ingotTerrasteel, 1xtile.dreamwood@5, 1xtile.dreamwood@5, 1xtile.forestDrum@1"))
 		assertEquals(listOf(BotaniaAPI.categoryDevices, BotaniaAPI.elvenKnowledge, 2), listOf(entry.category, entry.knowledgeType, entry.pages.count { Launch.lang[it.unlocalizedName] != null }))
 	}
 
 	@Test
 	fun stackedMobsShedOneItemPerMob() {
 		SheddingHandler.patterns += SheddingHandler.ShedPattern(EntityCow::class.java, ItemStack(Items.wheat), 3)
-		// a rate of 3 over a stack of 3 sheds each update; a client or a mob with no pattern, never
+		// a rate of 3 over 3 mobs sheds each update; a client or a mob with no pattern never does
 		repeat(20) { SheddingHandler().onLivingUpdate(LivingUpdateEvent(cows(2))) }
 		SheddingHandler().onLivingUpdate(LivingUpdateEvent(cows(2, World(true))))
 		SheddingHandler().onLivingUpdate(LivingUpdateEvent(stack(world, sheep(0), sheep(0))))
@@ -138,10 +139,13 @@ class JobsTest {
 		val dye = Items.field_151100_aR
 		CraftingManager.getInstance().addShapelessRecipe(ItemStack(dye, 2, 9), ItemStack(dye, 1, 1), ItemStack(dye, 1, 15))
 		val flock = stack(world, sheep(15, -5), sheep(15, -5), sheep(14), sheep(0))
-		val lamp = lamp(3)
+		// the 3 charges left after the pair cut 4 cows to 3, and then to a pair
+		val herd = cows(3)
+		val lamp = lamp(5)
 		lamp.func_145845_h()
-		val lamb = world.entities.map { it as EntitySheep }.single { it.func_70874_b() < -5 }
-		assertEquals(listOf(1, -5, 6000, 6000, 7, 6), listOf(lamp.charges) + (1..3).map { age(flock, it) } + world.log.size + lamb.func_70896_n())
+		val lamb = world.entities.filterIsInstance<EntitySheep>().single { it.func_70874_b() < -5 }
+		assertEquals(listOf(1, -5, 6000, 6000, 14, 6), listOf(lamp.charges) + (1..3).map { age(flock, it) } + world.log.size + lamb.func_70896_n())
+		assertEquals(2, (1..3).count { age(herd, it) == 6000 } + herd.func_70874_b() / 6000)
 	}
 
 	@Test
@@ -166,12 +170,17 @@ class JobsTest {
 
 	@Test
 	fun breederFeedsTheStoredPairs() {
+		// a crowd over the threshold, or a stack of size 0, is not fed
 		val breeder = place(TileEntityBreeder())
-		breeder._inventory[8] = ItemStack(Items.wheat, 4)
-		val herd = cows(3)
 		cows(0)
+		val herd = cows(3)
+		breeder._inventory[8] = ItemStack(Items.wheat, 4)
+		MFRConfig.breederShutdownThreshold.value = 1
 		breeder.activateMachine()
-		assertEquals(listOf(null, 6000, 6000, 6000, 6000, 2), listOf(breeder._inventory[8], herd.func_70874_b()) + (1..3).map { age(herd, it) } + (world.entities.size - 2))
+		val wheatOverThreshold = breeder._inventory[8]!!.stackSize
+		MFRConfig.breederShutdownThreshold.value = 50
+		breeder.activateMachine()
+		assertEquals(listOf(4, null, 6000, 6000, 6000, 6000, 2), listOf(wheatOverThreshold, breeder._inventory[8], herd.func_70874_b()) + (1..3).map { age(herd, it) } + (world.entities.size - 2))
 	}
 
 	@Test
@@ -208,8 +217,9 @@ class JobsTest {
 	fun sewerCollectsFromEachStoredMobOnItsOwnTimer() {
 		val sewer = place(TileEntitySewer())
 		cows(3)
-		for ((tick, time) in listOf(29 to 0L, 29 to 0L, 0 to 30L, 29 to 30L)) {
+		for ((tick, time, jammed) in listOf(Triple(29, 0L, false), Triple(29, 0L, false), Triple(0, 30L, false), Triple(29, 30L, true), Triple(29, 60L, false))) {
 			sewer._tick = tick
+			sewer._jammed = jammed
 			world.totalTime = time
 			sewer.func_145845_h()
 		}

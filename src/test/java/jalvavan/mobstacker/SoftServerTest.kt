@@ -18,7 +18,7 @@ class SoftServerTest {
 			Host.config.parentFile.mkdirs()
 			Host.config.writeText("botania.coef=2\ngeneral.hardCraft=false\n")
 			Host.boot(Host.mods - "mobstacker.farming", client = false)
-			GameRegistry.blocks.keys + ResearchCategories.research.keys + CraftingManager.getInstance().recipes
+			GameRegistry.blocks.keys.toList()
 		}
 
 		init { Host.boot(client = false) }

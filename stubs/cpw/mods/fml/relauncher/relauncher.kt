@@ -8,5 +8,5 @@ interface IFMLLoadingPlugin {
 }
 
 object FMLRelaunchLog {
-	fun info(message: String) = println("[INFO] $message")
+	fun info(message: String) = println(message)
 }

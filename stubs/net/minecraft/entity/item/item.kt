@@ -6,7 +6,5 @@ import net.minecraft.item.ItemStack
 import net.minecraft.world.World
 
 class EntityItem(world: World?, x: Double, y: Double, z: Double, var entityItem: ItemStack?) : Entity(world) {
-	init {
-		func_70012_b(x, y, z, 0f, 0f)
-	}
+	init { func_70012_b(x, y, z, 0f, 0f) }
 }

@@ -73,7 +73,6 @@ class TileEntitySewer : TileEntityFactoryPowered(0) {
 	var _tick = 0
 	var _jammed = false
 
-	/** Every 30th update is tick 0, when sewage is collected. */
 	override fun func_145845_h() {
 		if (++_tick >= 30) _tick = 0
 		HookLoader.exit(this, "updateEntity", Unit)
