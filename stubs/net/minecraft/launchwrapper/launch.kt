@@ -26,7 +26,7 @@ object Launch : IIconRegister {
 	fun boot(mod: File, present: List<String>, client: Boolean = true, gameDir: File = File(".")) {
 		this.client = client
 		Loader.mods += present
-		val loader = URLClassLoader(arrayOf(mod.toURI().toURL()), javaClass.classLoader).also { loader = it }
+		val loader = URLClassLoader(arrayOf(mod.toURI().toURL()), javaClass.classLoader).also { this.loader = it }
 		val manifest = loader.findResource("META-INF/MANIFEST.MF").openStream().use(::Manifest).mainAttributes
 		(loader.loadClass(manifest.getValue("FMLCorePlugin")).getConstructor().newInstance() as IFMLLoadingPlugin).injectData(emptyMap())
 

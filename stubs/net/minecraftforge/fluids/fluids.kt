@@ -13,7 +13,7 @@ class FluidTank(val capacity: Int) {
 	var fluid: FluidStack? = null
 
 	fun fill(stack: FluidStack?, doFill: Boolean): Int {
-		val held = fluid ?: FluidStack(stack!!.fluid, 0)
+		val held = fluid ?: FluidStack(stack?.fluid ?: return 0, 0)
 		val added = if (held.fluid == stack?.fluid) minOf(stack.amount, capacity - held.amount) else 0
 		if (doFill) fluid = FluidStack(held.fluid, held.amount + added)
 		return added
