@@ -2,7 +2,7 @@
 package powercrystals.minefactoryreloaded.tile.machine
 
 import gloomyfolken.hooklib.minecraft.HookLoader
-import jalvavan.asjlib.boundingBox
+import jalvavan.asjlib.*
 import net.minecraft.entity.EntityLivingBase
 import net.minecraft.entity.item.EntityItem
 import net.minecraft.entity.player.EntityPlayer
@@ -30,7 +30,7 @@ open class TileEntityFactoryPowered(size: Int) : TileEntity(), IInventory {
 	fun fill(stack: FluidStack, doFill: Boolean) = _tanks[0].fill(stack, doFill)
 	fun doDrop(stack: ItemStack) = func_145831_w().func_72838_d(EntityItem(func_145831_w(), field_145851_c + 0.5, field_145848_d + 1.0, field_145849_e + 0.5, stack))
 	fun setIdleTicks(ticks: Int) { idleTicks = ticks }
-	fun mobs() = func_145831_w().func_72872_a(EntityLivingBase::class.java, _areaManager.harvestArea.toAxisAlignedBB()).map { it as EntityLivingBase }
+	fun mobs() = getEntitiesWithinAABB(func_145831_w(), EntityLivingBase::class.java, _areaManager.harvestArea.toAxisAlignedBB())
 
 	override fun func_70302_i_() = _inventory.size
 	override fun func_70301_a(slot: Int) = _inventory[slot]
