@@ -45,12 +45,12 @@ class MIBlockStackLamp : BlockModContainer(Material.iron) {
         val tile = world?.getTileEntity(x, y, z)
         // "Off" only when the tile is an MITileStackLamp with zero charges; any other tile, or
         // none, counts as lit.
-        val temp = if (tile is MITileStackLamp) {
+        val off = if (tile is MITileStackLamp) {
             tile.charges == 0
         } else false
 
         // lamps without charges use the "off" icons
-        val i = if (temp) 2 else 0
+        val i = if (off) 2 else 0
 
         // Sides 0 and 1 take the top icon at i + 1, so i must be 0 or 2.
         return if (side < 2) icons[i + 1] else icons[i]
@@ -60,11 +60,11 @@ class MIBlockStackLamp : BlockModContainer(Material.iron) {
         val tile = world.getTileEntity(x, y, z)
 
         // Light drops to 8 only for an MITileStackLamp with zero charges; otherwise it is 15.
-        val test = if (tile is MITileStackLamp) {
+        val off = if (tile is MITileStackLamp) {
             tile.charges == 0
         } else false
 
-        return if (!test) 15 else 8
+        return if (!off) 15 else 8
 
     }
 
