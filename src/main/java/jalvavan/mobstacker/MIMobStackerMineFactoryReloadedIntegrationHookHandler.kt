@@ -54,24 +54,22 @@ object MIMobStackerMineFactoryReloadedIntegrationHookHandler {
 		for (i in thiz.func_70302_i_() - 1 downTo 0) {
 			val stack = thiz._inventory[i]
 			if (stack != null) {
-				val stack1 = stack
-
 				if (entities.size == 0) return false
 
 				val iterator = entities.iterator()
 				while (iterator.hasNext()) {
-					val animal = iterator.next() as EntityAnimal
+					val animal = iterator.next()
 					val size = getStackSize(animal)
 
 					// A stack size below 1 means there is nothing extra to breed.
 					if (size < 1) continue
 
-					if (animal.func_70877_b(stack1)) {
-						MFMobStackerFarmingHandler.tryToBreed(stack1, animal, size)
+					if (animal.func_70877_b(stack)) {
+						MFMobStackerFarmingHandler.tryToBreed(stack, animal, size)
 
 						// A slot whose stack is used up is cleared so it doesn't keep a zero-size
 						// stack.
-						if (stack1.field_77994_a <= 0) thiz._inventory[i] = null
+						if (stack.field_77994_a <= 0) thiz._inventory[i] = null
 						thiz.func_70296_d()
 
 						// The fed animal is dropped from this call's list before returning true.
