@@ -110,15 +110,15 @@ object MIMobStackerMineFactoryReloadedIntegrationHookHandler {
 		val entities = getEntitiesWithinAABB(world, EntityLivingBase::class.java, thiz._areaManager.harvestArea.toAxisAlignedBB())
 		// The count starts at the number of entities and adds each living entity's stack size. For
 		// example, two entities with stack sizes 3 and 0 give 2 + 3 = 5.
-		var i = entities.size
+		var count = entities.size
 
 		for (e in entities)
-			if (e.func_70089_S()) i += getStackSize(e)
+			if (e.func_70089_S()) count += getStackSize(e)
 
 		// Neighbours are notified only when the count changes, and only on the server.
-		if (i == thiz._lastMobCount) return
+		if (count == thiz._lastMobCount) return
 
-		thiz._lastMobCount = i
+		thiz._lastMobCount = count
 		if (!world.field_72995_K)
 			world.func_147459_d(thiz.field_145851_c, thiz.field_145848_d, thiz.field_145849_e, MFRThings.machineBlocks[Machine.MobCounter.blockIndex])
 	}
@@ -181,8 +181,8 @@ object MIMobStackerMineFactoryReloadedIntegrationHookHandler {
 		var massFound = 0.0
 		val worldTime = thiz.func_145831_w().func_82737_E()
 
-		val o = getEntitiesWithinAABB(thiz.func_145831_w(), EntityLivingBase::class.java, thiz._areaManager.harvestArea.toAxisAlignedBB())
-		for (e in o)
+		val entities = getEntitiesWithinAABB(thiz.func_145831_w(), EntityLivingBase::class.java, thiz._areaManager.harvestArea.toAxisAlignedBB())
+		for (e in entities)
 			if (e.func_70089_S())
 				if (e is EntityAnimal || e is EntityVillager || e.func_70093_af() && e is EntityPlayer)
 					// Each stacked mob keeps its own sewer timer in ForgeData, so each one yields
