@@ -191,11 +191,10 @@ object MIMobStackerMineFactoryReloadedIntegrationHookHandler {
 						val forgeData = mobData.func_74775_l("ForgeData")
 						if (forgeData.func_74763_f("mfr:sewerTime") <= worldTime) {
 							forgeData.func_74772_a("mfr:sewerTime", worldTime + 30)
-							val aabb = e.field_70121_D
 							// Mass uses the visible entity's bounding box for every due stacked
 							// mob. A size of 0.9 gives 0.81 per mob, so three mobs give 2.43, and
 							// 25 × 2.43 makes 60 after truncation.
-							massFound += aabb.func_72320_b().pow(2)
+							massFound += e.field_70121_D.func_72320_b().pow(2)
 						}
 					}
 

@@ -8,7 +8,6 @@ import thaumcraft.api.ThaumcraftApi
 import thaumcraft.api.aspects.Aspect
 import thaumcraft.api.aspects.AspectList
 import thaumcraft.api.crafting.IArcaneRecipe
-import thaumcraft.api.crafting.InfusionRecipe
 import thaumcraft.api.research.ResearchItem
 import thaumcraft.api.research.ResearchPage
 import thaumcraft.common.config.ConfigBlocks
@@ -38,7 +37,7 @@ internal object MIThaumcraftIntegrationHandler {
 					AspectList().add(Aspect.HARVEST, 16).add(Aspect.MECHANISM, 8),
 					ItemStack(ConfigBlocks.blockMetalDevice, 1, 13),
 					arrayOf(ItemStack(ConfigItems.itemResource, 1, 2), ItemStack(ConfigItems.itemResource, 1, 6), ItemStack(ConfigItems.itemResource, 1, 6)))
-			page = ResearchPage(recipe as InfusionRecipe)
+			page = ResearchPage(recipe)
 		} else {
 			ThaumcraftApi.addShapelessArcaneCraftingRecipe("LAMPFERTILITYSTACK", ItemStack(ConfigBlocks.blockMetalDevice, 1, 13), AspectList(), ItemStack(stackLamp))
 			recipe = ThaumcraftApi.addShapelessArcaneCraftingRecipe("LAMPFERTILITYSTACK", ItemStack(stackLamp), AspectList(), ItemStack(ConfigBlocks.blockMetalDevice, 1, 13))
