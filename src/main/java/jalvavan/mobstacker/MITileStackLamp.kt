@@ -56,15 +56,15 @@ class MITileStackLamp : ASJTile(), IEssentiaTransport {
     fun updateAnimals() {
         val list = field_145850_b.func_72872_a(EntityAnimal::class.java, boundingBox(7)) as MutableList<EntityAnimal>
         list.forEach {
-            val stack = it.entityData
-            // Index 0 is the live entity and 1..count are the mobs stored in its NBT; an animal
+            val data = it.entityData
+            // Index 0 is the live entity and 1..size are the mobs stored in its NBT; an animal
             // with no stored mobs is skipped.
-            val count = stack.func_74762_e("mobstacker.stackSize")
-            if (count < 1) return@forEach
+            val size = data.func_74762_e("mobstacker.stackSize")
+            if (size < 1) return@forEach
             val indices = ArrayList<Int>()
             // Age 0 means an adult that is not in breeding cooldown.
-            if (it.func_70874_b() == 0) indices += (0)
-            for (i in 1..count) if (MSStackHandler.getMobInfo(stack, i).func_74762_e("Age") == 0) indices += i
+            if (it.func_70874_b() == 0) indices += 0
+            for (i in 1..size) if (MSStackHandler.getMobInfo(data, i).func_74762_e("Age") == 0) indices += i
 
             // Each breeding mob costs one charge, and only whole pairs breed. With 5 charges and 6
             // eligible mobs, 6 is trimmed to 5, then to 4, giving 2 babies and leaving 1 charge.
@@ -74,7 +74,7 @@ class MITileStackLamp : ASJTile(), IEssentiaTransport {
 
             indices.forEach { i ->
                 if (i == 0) it.func_70873_a(6000)
-                else MSStackHandler.getMobInfo(stack, i).func_74768_a("Age", 6000)
+                else MSStackHandler.getMobInfo(data, i).func_74768_a("Age", 6000)
             }
             charges -= indices.size
 
@@ -86,8 +86,8 @@ class MITileStackLamp : ASJTile(), IEssentiaTransport {
                 baby.func_70012_b(it.field_70165_t, it.field_70163_u, it.field_70161_v, it.field_70177_z, it.field_70125_A)
 
                 if (baby is EntitySheep) {
-                    val meta0 = getColor(it, stack, indices[i])
-                    val meta1 = getColor(it, stack, indices[i + 1])
+                    val meta0 = getColor(it, data, indices[i])
+                    val meta1 = getColor(it, data, indices[i + 1])
 
                     // mix the parents' dyes in the crafting grid to pick the lamb's colour
                     MFMobStackerFarmingHandler.omgFuckingStupidMojangDoingShit[0]!!.meta = meta0
@@ -135,8 +135,7 @@ class MITileStackLamp : ASJTile(), IEssentiaTransport {
         drawDelay++
         if (drawDelay % 5 != 0) return false
 
-        val connectableTile = ThaumcraftApiHelper.getConnectableTile(field_145850_b, field_145851_c, field_145848_d, field_145849_e, facing)
-        val te = connectableTile as? IEssentiaTransport ?: return false
+        val te = ThaumcraftApiHelper.getConnectableTile(field_145850_b, field_145851_c, field_145848_d, field_145849_e, facing) as? IEssentiaTransport ?: return false
 
         if (!te.canOutputTo(facing.opposite)) return false
 
