@@ -43,8 +43,8 @@ open class World(var field_72995_K: Boolean = false) : IBlockAccess {
 		tiles[listOf(x, y, z)] = tile
 	}
 
-	fun spawnParticle(name: String, x: Double, y: Double, z: Double, vx: Double, vy: Double, vz: Double) { log += "particle $name" }
 	fun func_72869_a(name: String, x: Double, y: Double, z: Double, vx: Double, vy: Double, vz: Double) { log += "particle $name" }
+	fun spawnParticle(name: String, x: Double, y: Double, z: Double, vx: Double, vy: Double, vz: Double) = func_72869_a(name, x, y, z, vx, vy, vz)
 	fun playSoundEffect(x: Double, y: Double, z: Double, name: String, volume: Float, pitch: Float) { log += "sound $name" }
 	fun func_147463_c(type: EnumSkyBlock, x: Int, y: Int, z: Int) { log += "light $x $y $z" }
 	fun func_147471_g(x: Int, y: Int, z: Int) { log += "render $x $y $z" }
